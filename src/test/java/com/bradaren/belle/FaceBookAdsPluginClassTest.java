@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceBookAdsPluginClassTest
@@ -35,7 +33,7 @@ public class FaceBookAdsPluginClassTest
 		instance.set(null, null);
 		unity = Robolectric.buildActivity(BelleMainActivity.class).setup();
 		plugin = FaceBookAdsPluginClass.GetInstance("AdsManager");
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 	}
 
 	private static List<String> unityMessages()
