@@ -45,6 +45,8 @@ public class FaceBookAdsPluginClass extends Fragment
 	public void Load(final String adSeatId)
 	{
 		Log.e(TAG, "loadAdSeatId: " + adSeatId);
+		// Release the previous ad, if any.
+		if (rewardedVideoAd != null) rewardedVideoAd.destroy();
 		// Create the rewarded video ad.
 		rewardedVideoAd = new RewardedVideoAd(UnityPlayer.currentActivity, adSeatId);
 

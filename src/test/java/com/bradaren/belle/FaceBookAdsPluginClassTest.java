@@ -12,6 +12,8 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.facebook.ads.RewardedVideoAd;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -53,10 +55,15 @@ public class FaceBookAdsPluginClassTest
 	}
 
 	@Test
-	public void loadReportsLoadedOrError()
+	public void loadReportsLoadedOrErrorAndDestroysThePreviousAd() throws Exception
 	{
 		plugin.Load("placement");
+		Field ad = FaceBookAdsPluginClass.class.getDeclaredField("rewardedVideoAd");
+		ad.setAccessible(true);
+		RewardedVideoAd previous = (RewardedVideoAd) ad.get(plugin);
 		plugin.Load("");
+
+		assertFalse(previous.isAdLoaded());
 
 		assertEquals(List.of(
 				"AdsManager.onFaceBookAdsSDKLoaded: Rewarded video ad is loaded and ready to be displayed!",
