@@ -8,7 +8,6 @@ import com.unity3d.player.UnityPlayer;
 
 public class BelleMainActivity extends GCloudPlayerActivity
 {
-	final BelleMainActivity me = this;
 	String SDKListening = "GameManager";
 
     @Override public void onCreate (Bundle savedInstanceState)
@@ -20,10 +19,10 @@ public class BelleMainActivity extends GCloudPlayerActivity
     // Sends the device's Android ID to the Unity listener
     public void getMacAddress()
     {
-    	String android_id = Settings.Secure.getString(me.getContentResolver(), Settings.Secure.ANDROID_ID);
+    	String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     	// Unity routes this to CallBackMacAddress on the object named by SDKListening, so both
     	// names must match the Unity side.
-    	UnityPlayer.UnitySendMessage(me.SDKListening,"CallBackMacAddress", android_id);
+    	UnityPlayer.UnitySendMessage(SDKListening,"CallBackMacAddress", android_id);
     }
     
 }
